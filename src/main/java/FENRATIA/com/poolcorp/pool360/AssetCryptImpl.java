@@ -17,6 +17,13 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 	private static final byte[] assetsBytes = Charset.forName("ISO-8859-1").encode(
 		initAssetsBytes()).array();
 	/**
+	 * The encrypted asset data is not shipped: a blank placeholder as long as the asset table (223088).
+	 */
+	private static String initAssetsBytes() {
+		return " ".repeat(223088);
+	}
+
+	/**
 	 * Half-open slice [offset, offset + length) of assetsBytes that holds one encoded asset.
 	 */
 	private static class Range {

@@ -1,0 +1,24 @@
+// Stand-in for the Kroll runtime's base class: the one runtime of the app, which runs its scripts.
+package org.appcelerator.kroll;
+
+import android.content.Context;
+
+public abstract class KrollRuntime
+{
+	private static KrollRuntime instance;
+
+	public static void init(Context context, KrollRuntime runtime)
+	{
+		instance = runtime;
+		runtime.initRuntime();
+	}
+
+	public static KrollRuntime getInstance()
+	{
+		return instance;
+	}
+
+	protected abstract void initRuntime();
+
+	public abstract void runModule(String source, String filename);
+}

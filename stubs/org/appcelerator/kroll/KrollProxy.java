@@ -18,13 +18,9 @@ public class KrollProxy implements KrollProxySupport
 
 	public static KrollProxy createProxy(Class<? extends KrollProxy> proxyClass, Scriptable rhinoObject, Object[] args, String creationUrl)
 	{
-		try {
-			KrollProxy proxy = proxyClass.getDeclaredConstructor().newInstance();
-			proxy.rhinoObject = rhinoObject;
-			return proxy;
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException("Unable to create " + proxyClass.getName(), e);
-		}
+		KrollProxy proxy = KrollRuntime.newInstance(proxyClass);
+		proxy.rhinoObject = rhinoObject;
+		return proxy;
 	}
 
 	public Object getProperty(String name)

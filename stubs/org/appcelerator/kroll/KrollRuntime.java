@@ -18,6 +18,18 @@ public abstract class KrollRuntime
 		return instance;
 	}
 
+	/**
+	 * Makes an object of the class with its no-argument constructor, as the runtime makes modules and proxies.
+	 */
+	public static <T> T newInstance(Class<T> type)
+	{
+		try {
+			return type.getDeclaredConstructor().newInstance();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Unable to create " + type.getName(), e);
+		}
+	}
+
 	protected abstract void initRuntime();
 
 	public abstract void runModule(String source, String filename);

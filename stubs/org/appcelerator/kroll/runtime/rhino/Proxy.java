@@ -3,6 +3,7 @@
 package org.appcelerator.kroll.runtime.rhino;
 
 import org.appcelerator.kroll.KrollProxySupport;
+import org.appcelerator.kroll.KrollRuntime;
 import org.mozilla.javascript.IdScriptableObject;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
@@ -26,12 +27,7 @@ public abstract class Proxy extends IdScriptableObject
 	 */
 	public Object jsConstructor(Scriptable scope, Object[] args)
 	{
-		Proxy instance;
-		try {
-			instance = getClass().getDeclaredConstructor().newInstance();
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException("Unable to construct " + getClassName(), e);
-		}
+		Proxy instance = KrollRuntime.newInstance(getClass());
 		instance.setParentScope(ScriptableObject.getTopLevelScope(scope));
 		instance.proxy = instance.createProxy(null, args);
 		return instance;

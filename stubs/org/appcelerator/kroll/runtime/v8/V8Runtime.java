@@ -75,15 +75,6 @@ public class V8Runtime extends KrollRuntime
 		return modules.get(id);
 	}
 
-	private static <T> T newInstance(Class<T> type)
-	{
-		try {
-			return type.getDeclaredConstructor().newInstance();
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException("Unable to create " + type.getName(), e);
-		}
-	}
-
 	private static Context enter()
 	{
 		Context cx = Context.enter();

@@ -418,7 +418,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 				id = Id_capture; 
 				break;
 			case 9:
-				switch(s.charAt(ISTART + 0)) {
+				switch(s.charAt(0)) {
 				case 'g':
 					X = "getUseLED";
 					id = Id_getUseLED; 
@@ -434,7 +434,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 				id = Id_constructor; 
 				break;
 			case 12:
-				switch(s.charAt(ISTART + 0)) {
+				switch(s.charAt(0)) {
 				case 'g':
 					X = "getAllowMenu";
 					id = Id_getAllowMenu; 
@@ -446,7 +446,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 				}
 				break;
 			case 16:
-				switch(s.charAt(ISTART + 0)) {
+				switch(s.charAt(0)) {
 				case 'g':
 					X = "getAllowRotation";
 					id = Id_getAllowRotation; 
@@ -458,7 +458,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 				}
 				break;
 			case 17:
-				switch(s.charAt(ISTART + 0)) {
+				switch(s.charAt(0)) {
 				case 'g':
 					X = "getUseFrontCamera";
 					id = Id_getUseFrontCamera; 
@@ -470,7 +470,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 				}
 				break;
 			case 19:
-				switch(s.charAt(ISTART + 0)) {
+				switch(s.charAt(0)) {
 				case 'g':
 					X = "getDisplayedMessage";
 					id = Id_getDisplayedMessage; 
@@ -482,7 +482,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 				}
 				break;
 			case 20:
-				switch(s.charAt(ISTART + 0)) {
+				switch(s.charAt(0)) {
 				case 'g':
 					X = "getAllowInstructions";
 					id = Id_getAllowInstructions; 
@@ -709,9 +709,6 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 		String X = null;
 
 		switch (s.length()) {
-			default:
-			// default shares the length-6 branch, so any unmatched length compares against
-			// "useLED" and then drops to 0 in the equals check.
 			case 6:
 					X="useLED";
 					id=Id_useLED; 

@@ -20,7 +20,7 @@ import org.mozilla.javascript.Undefined;
  * routes calls and property access to the BarcodeModule proxy. The first plain instance becomes
  * the shared prototype that later instances chain to.
  */
-public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePrototype
+public class BarcodeModulePrototype extends KrollModulePrototype
 {
 	private final static String TAG = "BarcodeModulePrototype";
 	private static final String CLASS_TAG = "BarcodeModule";
@@ -113,20 +113,20 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
     * chain that are not found in proxy objects. The parent class prototype's scope chain is used
     * to look up properties after the proxy prototypes are checked for the value.
     */
-    public org.mozilla.javascript.Scriptable getPrototype()
+    public Scriptable getPrototype()
 	{
 		// The shared prototype chains to the module base prototype. Every other instance chains to
 		// the shared one, so lookups reach this class's methods. It returns null if dispose ran
 		// before this call.
-		return this == barcodeModulePrototype ? org.appcelerator.kroll.KrollModulePrototype.getProxyPrototype() : barcodeModulePrototype;
+		return this == barcodeModulePrototype ? KrollModulePrototype.getProxyPrototype() : barcodeModulePrototype;
 	}
 
     /**
     * Returns the parent class types that this prototype can be used for.
     */
-	protected Class<? extends org.appcelerator.kroll.runtime.rhino.Proxy> getParent()
+	protected Class<? extends Proxy> getParent()
 	{
-		return org.appcelerator.kroll.KrollModulePrototype.class;
+		return KrollModulePrototype.class;
 	}
 
     /**
@@ -137,19 +137,18 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 		return KrollProxy.createProxy(BarcodeModule.class, getRhinoObject(), args, creationUrl);
 	}
 
-	public java.lang.Object getUseLED(Context cx, Scriptable thisObj, Object[] args)
+	public Object getUseLED(Context cx, Scriptable thisObj, Object[] args)
 	{
-	    java.lang.Object result;
+	    Object result;
 		if (DBG) {
 			Log.d(TAG, "getUseLED()");
 		}
 
 		try {
-		    BarcodeModule proxy = (BarcodeModule)((org.appcelerator.kroll.runtime.rhino.Proxy)thisObj).getProxy();
+		    BarcodeModule proxy = (BarcodeModule)((Proxy)thisObj).getProxy();
 
-			boolean jResult = proxy.getUseLED();
 			// Autoboxed to Boolean for the script.
-			result = jResult;
+			result = proxy.getUseLED();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 			// This line is only reached if throwAsScriptRuntimeEx returns. It exists to give
@@ -168,7 +167,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 		}
 
 		try {
-		    BarcodeModule proxy = (BarcodeModule)((org.appcelerator.kroll.runtime.rhino.Proxy)thisObj).getProxy();
+		    BarcodeModule proxy = (BarcodeModule)((Proxy)thisObj).getProxy();
 
 			// Missing arguments fail here, before the type check, with a count message. A
 			// non-Boolean value, including a JS number or string, is rejected and never coerced.
@@ -182,14 +181,10 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 				throw new IllegalArgumentException(message);
             }
 
-			boolean arg0_ = TypeConverter.jsObjectToJavaBoolean(args[0], thisObj);
-
-			proxy.setUseFrontCamera(arg0_);
+			proxy.setUseFrontCamera(TypeConverter.jsObjectToJavaBoolean(args[0], thisObj));
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
-
-		return ;
 	}
 
 	public void capture(Context cx, Scriptable thisObj, Object[] args)
@@ -200,24 +195,22 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 		}
 
 		try {
-		    BarcodeModule proxy = (BarcodeModule)((org.appcelerator.kroll.runtime.rhino.Proxy)thisObj).getProxy();
+		    BarcodeModule proxy = (BarcodeModule)((Proxy)thisObj).getProxy();
 
-			HashMap arg0_;
+			HashMap options;
 			// The options map is optional. With no argument capture receives null.
 			if (args.length <= 0) {
-				arg0_ = null;
+				options = null;
 			} else {
 				// Throws ClassCastException if the converted value is not a HashMap. The catch
 				// turns it into a script error.
-				arg0_ = (HashMap) TypeConverter.jsObjectToJavaObject(args[0], thisObj);
+				options = (HashMap) TypeConverter.jsObjectToJavaObject(args[0], thisObj);
 			}
 
-			proxy.capture(arg0_);
+			proxy.capture(options);
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
-
-		return ;
 	}
 
 	public void setUseLED(Context cx, Scriptable thisObj, Object[] args)
@@ -228,7 +221,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 		}
 
 		try {
-		    BarcodeModule proxy = (BarcodeModule)((org.appcelerator.kroll.runtime.rhino.Proxy)thisObj).getProxy();
+		    BarcodeModule proxy = (BarcodeModule)((Proxy)thisObj).getProxy();
 
 			if (args.length < 1) {
 				throw new IllegalArgumentException("setUseLED: Invalid number of arguments. Expected 1 but got " + args.length);
@@ -240,14 +233,10 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 				throw new IllegalArgumentException(message);
             }
 
-			boolean arg0_ = TypeConverter.jsObjectToJavaBoolean(args[0], thisObj);
-
-			proxy.setUseLED(arg0_);
+			proxy.setUseLED(TypeConverter.jsObjectToJavaBoolean(args[0], thisObj));
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
-
-		return ;
 	}
 
 	public void cancel(Context cx, Scriptable thisObj, Object[] args)
@@ -258,14 +247,12 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 		}
 
 		try {
-		    BarcodeModule proxy = (BarcodeModule)((org.appcelerator.kroll.runtime.rhino.Proxy)thisObj).getProxy();
+		    BarcodeModule proxy = (BarcodeModule)((Proxy)thisObj).getProxy();
 
 			proxy.cancel();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
-
-		return ;
 	}
 
 	public void parse(Context cx, Scriptable thisObj, Object[] args)
@@ -276,7 +263,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 		}
 
 		try {
-		    BarcodeModule proxy = (BarcodeModule)((org.appcelerator.kroll.runtime.rhino.Proxy)thisObj).getProxy();
+		    BarcodeModule proxy = (BarcodeModule)((Proxy)thisObj).getProxy();
 
 			// Unlike capture, parse requires the argument. A null or undefined argument still
 			// reaches proxy.parse as whatever the converter returns.
@@ -284,29 +271,25 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 				throw new IllegalArgumentException("parse: Invalid number of arguments. Expected 1 but got " + args.length);
 			}
 
-			HashMap arg0_;
-			arg0_ = (HashMap) TypeConverter.jsObjectToJavaObject(args[0], thisObj);
+			HashMap options = (HashMap) TypeConverter.jsObjectToJavaObject(args[0], thisObj);
 
-			proxy.parse(arg0_);
+			proxy.parse(options);
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 		}
-
-		return ;
 	}
 
-	public java.lang.Object getUseFrontCamera(Context cx, Scriptable thisObj, Object[] args)
+	public Object getUseFrontCamera(Context cx, Scriptable thisObj, Object[] args)
 	{
-	    java.lang.Object result;
+	    Object result;
 		if (DBG) {
 			Log.d(TAG, "getUseFrontCamera()");
 		}
 
 		try {
-		    BarcodeModule proxy = (BarcodeModule)((org.appcelerator.kroll.runtime.rhino.Proxy)thisObj).getProxy();
+		    BarcodeModule proxy = (BarcodeModule)((Proxy)thisObj).getProxy();
 
-			boolean jResult = proxy.getUseFrontCamera();
-			result = jResult;
+			result = proxy.getUseFrontCamera();
 		} catch (Throwable t) {
 			Context.throwAsScriptRuntimeEx(t);
 			result = Undefined.instance;
@@ -317,22 +300,16 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 
 	public Boolean getter_useFrontCamera()
 	{
-		Boolean rhinoResult = null;
 		if (DBG) {
 			Log.d(TAG, "get useFrontCamera");
 		}
 
 		BarcodeModule proxy = (BarcodeModule)getProxy();
 
-
-		boolean jResult = proxy.getUseFrontCamera();
-
-		rhinoResult = jResult;
-
-		return rhinoResult;
+		return proxy.getUseFrontCamera();
 	}
 
-	public void setter_useFrontCamera(java.lang.Object value)
+	public void setter_useFrontCamera(Object value)
 	{
 		if (DBG) {
 			Log.d(TAG, "set useFrontCamera");
@@ -348,30 +325,22 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 			Log.e(TAG, message);
 		}
 
-		boolean arg0_ = TypeConverter.jsObjectToJavaBoolean(value, this);
-
-		proxy.setUseFrontCamera(arg0_);
+		proxy.setUseFrontCamera(TypeConverter.jsObjectToJavaBoolean(value, this));
 
 	}
 
 	public Boolean getter_useLED()
 	{
-		Boolean rhinoResult = null;
 		if (DBG) {
 			Log.d(TAG, "get useLED");
 		}
 
 		BarcodeModule proxy = (BarcodeModule)getProxy();
 
-
-		boolean jResult = proxy.getUseLED();
-
-		rhinoResult = jResult;
-
-		return rhinoResult;
+		return proxy.getUseLED();
 	}
 
-	public void setter_useLED(java.lang.Object value)
+	public void setter_useLED(Object value)
 	{
 		if (DBG) {
 			Log.d(TAG, "set useLED");
@@ -385,9 +354,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 			Log.e(TAG, message);
 		}
 
-		boolean arg0_ = TypeConverter.jsObjectToJavaBoolean(value, this);
-
-		proxy.setUseLED(arg0_);
+		proxy.setUseLED(TypeConverter.jsObjectToJavaBoolean(value, this));
 
 	}
 
@@ -607,10 +574,8 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 			// These four properties have no Java accessor and are stored in the proxy property
 			// map. onPropertyChanged runs after the store so the module sees the new value.
 			// args[0] is assumed present and throws if the call has no arguments.
-			case Id_getDisplayedMessage: {
-			    Object rhinoResult = proxy.getProperty("displayedMessage");
-				return rhinoResult;
-			}
+			case Id_getDisplayedMessage:
+				return proxy.getProperty("displayedMessage");
 
 			case Id_setDisplayedMessage: {
 				proxy.setProperty("displayedMessage", args[0]);
@@ -618,10 +583,8 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 			    return Undefined.instance;
 			}
 
-			case Id_getAllowRotation: {
-			    Object rhinoResult = proxy.getProperty("allowRotation");
-				return rhinoResult;
-			}
+			case Id_getAllowRotation:
+				return proxy.getProperty("allowRotation");
 
 			case Id_setAllowRotation: {
 				proxy.setProperty("allowRotation", args[0]);
@@ -629,10 +592,8 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 			    return Undefined.instance;
 			}
 
-			case Id_getAllowMenu: {
-			    Object rhinoResult = proxy.getProperty("allowMenu");
-				return rhinoResult;
-			}
+			case Id_getAllowMenu:
+				return proxy.getProperty("allowMenu");
 
 			case Id_setAllowMenu: {
 				proxy.setProperty("allowMenu", args[0]);
@@ -640,10 +601,8 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 			    return Undefined.instance;
 			}
 
-			case Id_getAllowInstructions: {
-			    Object rhinoResult = proxy.getProperty("allowInstructions");
-				return rhinoResult;
-			}
+			case Id_getAllowInstructions:
+				return proxy.getProperty("allowInstructions");
 
 			case Id_setAllowInstructions: {
 				proxy.setProperty("allowInstructions", args[0]);
@@ -743,7 +702,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 		return id;
 	}
 
-	protected java.lang.String getInstanceIdName(int id)
+	protected String getInstanceIdName(int id)
 	{
 		switch(id) {
 			case Id_useFrontCamera: return "useFrontCamera";
@@ -756,7 +715,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 		throw new IllegalArgumentException(String.valueOf(id));
 	}
 
-	protected java.lang.Object getInstanceIdValue(int id, Scriptable start)
+	protected Object getInstanceIdValue(int id, Scriptable start)
 	{
 		BarcodeModulePrototype proxy = this;
 		// Resolves the instance the access started from. If none is found in its chain, it falls
@@ -779,7 +738,7 @@ public class BarcodeModulePrototype extends org.appcelerator.kroll.KrollModulePr
 		throw new IllegalArgumentException(String.valueOf(id));
 	}
 
-	protected void setInstanceIdValue(int id, Scriptable start, java.lang.Object value)
+	protected void setInstanceIdValue(int id, Scriptable start, Object value)
 	{
 		BarcodeModulePrototype proxy = this;
 		while(start != null && !(start instanceof BarcodeModulePrototype)) {

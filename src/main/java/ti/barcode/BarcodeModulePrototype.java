@@ -695,9 +695,9 @@ public class BarcodeModulePrototype extends KrollModulePrototype
 			 }
 		if (X!=null && X!=s && !X.equals(s)) id = 0;
 
-		// Packs attribute flags (4) with the id in the form the id-scriptable base expects. Only
-		// non-zero ids are packed.
-		if (id != 0) id = instanceIdInfo(4, id);
+		// Packs the attribute flags (PERMANENT) with the id in the form the id-scriptable base
+		// expects. Only non-zero ids are packed.
+		if (id != 0) id = instanceIdInfo(PERMANENT, id);
 
 		return id;
 	}
